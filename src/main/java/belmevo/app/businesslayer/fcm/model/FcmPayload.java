@@ -1,0 +1,7 @@
+package belmevo.app.businesslayer.fcm.model;
+
+/**
+ * 推送的具体内容
+ */
+public class FcmPayload {
+}

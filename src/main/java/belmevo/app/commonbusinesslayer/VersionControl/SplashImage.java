@@ -1,0 +1,7 @@
+package belmevo.app.commonbusinesslayer.VersionControl;
+
+/**
+ * 闪屏图片配置
+ */
+public class SplashImage {
+}
