@@ -2,7 +2,6 @@ package belmevo.app.ui.track.page.trackresult.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +13,7 @@ import belmevo.app.App;
 import belmevo.app.businesslayer.fcm.FcmRegistry;
 import belmevo.app.businesslayer.fcm.model.FcmMessage;
 import belmevo.app.commonbusinesslayer.flags.GrayFeatureGate;
+import belmevo.app.fundamental.Tools.UrlUtils;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 
 /**
@@ -38,6 +38,6 @@ public class TrackResultListenerHost extends Activity implements TrackResultView
 
     @Override
     public void navigate(int requestCode, String url) {
-        startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode);
+        startActivityForResult(new Intent(Intent.ACTION_VIEW, UrlUtils.parse(url)), requestCode);
     }
 }
