@@ -16,7 +16,7 @@ import belmevo.app.businesslayer.fcm.model.FcmPayload;
  */
 public class FcmRegistry {
 
-    private static final String TAG = "f";
+    private static final String TAG = "FcmRegistry";
     @SuppressLint("UseSparseArrays")
     private static Map<Integer, FcmModule> handlers = new HashMap<>();
 

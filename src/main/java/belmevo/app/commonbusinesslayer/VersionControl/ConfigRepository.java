@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 版控后台配置仓库
  */
 public class ConfigRepository {
-    private static final String TAG = "v";
+    private static final String TAG = "ConfigRepository";
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile VersionControlConfig config = new VersionControlConfig();
 

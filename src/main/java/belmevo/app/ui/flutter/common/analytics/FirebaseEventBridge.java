@@ -15,7 +15,7 @@ import belmevo.app.ui.flutter.common.bridge.FlutterBridge;
 
 public class FirebaseEventBridge
 {
-    private final static String TAG = "l";
+    private final static String TAG = "FirebaseEventBridge";
     private FirebaseAnalytics analytics;
 
     public FirebaseEventBridge()
