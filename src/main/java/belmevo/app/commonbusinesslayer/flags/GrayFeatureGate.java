@@ -36,7 +36,7 @@ public class GrayFeatureGate {
      */
     public boolean isAvailable() {
         //为gray标记位，且非开发者模式
-        return (flags.getGrayFlags() & 4) != 0x0
+        return (flags.getGrayFlags() & 4) != 0
                 && !AppEnvironment.isDeveloperMode();
     }
 

@@ -39,10 +39,10 @@ public class FirebaseEventBridge
                     String eventName = ((JSONObject) request.getArguments()).getString("EVENT_NAME");
                     JSONObject valueJson = ((JSONObject) request.getArguments()).getJSONObject("EVENT_VALUE");
                     Bundle valueBundle = new Bundle();
-                    Iterator iterator = valueJson.keys();
+                    Iterator<String> iterator = valueJson.keys();
                     while (iterator.hasNext())
                     {
-                        String key = (String) iterator.next();
+                        String key = iterator.next();
                         // getString turns every value into a string, so numbers and booleans reach
                         // Firebase as strings.
                         valueBundle.putString(key, valueJson.getString(key));
